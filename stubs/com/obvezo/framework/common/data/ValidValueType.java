@@ -1,0 +1,6 @@
+/* Stand-in for the host's extension framework, not the real host. */
+package com.obvezo.framework.common.data;
+
+public enum ValidValueType {
+    partitionTraining
+}
