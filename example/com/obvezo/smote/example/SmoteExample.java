@@ -8,12 +8,18 @@ import com.obvezo.framework.common.data.RoleType;
 import com.obvezo.framework.common.data.StorageType;
 import com.obvezo.framework.common.data.ValidValueType;
 import com.obvezo.framework.common.extension.ExtensionObjectEvent;
+import com.obvezo.framework.ui.common.UISession;
+import com.obvezo.framework.ui.swing.ExtensionObjectSwingUI;
+import com.obvezo.framework.ui.swing.FrameworkSwingSupport;
 import com.obvezo.smote.feature.peer.SmotePeer;
+import com.obvezo.smote.ui.SmoteUIPeer;
 import java.util.ResourceBundle;
+import javax.swing.JFrame;
 
 /**
  * Does the host's part of running the SMOTE node: creates its feature and peer, tells the peer
- * that the node is about to run and prints the Python script that the peer builds.
+ * that the node is about to run and prints the Python script that the peer builds. Where actions
+ * are named on the command line, it opens the node's dialog and hands each action to its peer.
  */
 public class SmoteExample {
     public static void main(String[] args) {
@@ -40,5 +46,19 @@ public class SmoteExample {
         peer.initExtensionObject(feature, properties, null);
         peer.onExtensionObjectEvent(new ExtensionObjectEvent(ExtensionObjectEvent.EventType.serverPreExecution, peer));
         System.out.print(properties.getProperty("pythonprocess.process_syntax"));
+
+        if (args.length > 0) {
+            JFrame window = new JFrame("SMOTE");
+            window.setName("SMOTE node dialog");
+            window.setSize(400, 300);
+            window.setVisible(true);
+            SmoteUIPeer uiPeer = new SmoteUIPeer();
+            uiPeer.initSwingUI(new ExtensionObjectSwingUI(window, new UISession(new FrameworkSwingSupport())),
+                    properties, null);
+            for (String action : args) {
+                uiPeer.handleAction(action, null, properties);
+            }
+            window.dispose();
+        }
     }
 }
