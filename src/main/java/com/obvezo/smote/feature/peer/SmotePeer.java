@@ -49,7 +49,7 @@ public class SmotePeer implements ExtensionObjectPeer {
 
                 // Event data names the peer about to run. A script is built only when that peer is
                 // this one.
-                if (peer != null && peer == this) {
+                if (peer == this) {
                     generatePythonScript();
                 }
                 break;
@@ -59,7 +59,7 @@ public class SmotePeer implements ExtensionObjectPeer {
     }
 
     private void generatePythonScript() {
-        String script = new String(PYTEMPLATE);
+        String script = PYTEMPLATE;
         Properties properties = feature.getProperties();
         String targetField = String.valueOf(properties.getProperty("smote.target_field"));
         // The feature must be a FeatureImpl, or this cast throws ClassCastException.
@@ -93,8 +93,6 @@ public class SmotePeer implements ExtensionObjectPeer {
         // numeric overloads and appear unquoted.
         SmoteUtils.addPara(paras, SmoteUtils.getDefinition("kind", SmoteUtils.escapePython(algorithm_kind)));
         // prepare partition information
-        int idx = 0;
-        Field field = null;
         String partitionName = "";
         StorageType partitionFieldStorage = StorageType.string;
         String partitionValue = "";
@@ -102,8 +100,8 @@ public class SmotePeer implements ExtensionObjectPeer {
         if (usePartition) {
             // Only the first field with the partition role counts. If none matches, the partition
             // name and value stay empty.
-            for (idx = 0; idx < count; idx++) {
-                field = dm.getField(dm.getFieldName(idx));
+            for (int idx = 0; idx < count; idx++) {
+                Field field = dm.getField(dm.getFieldName(idx));
                 if (field.getFieldRole() == RoleType.partition) {
                     partitionName = SmoteUtils.escapePython(field.getFieldName());
                     partitionFieldStorage = field.getFieldStorage();
