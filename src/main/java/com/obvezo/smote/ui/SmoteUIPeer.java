@@ -17,11 +17,11 @@ public class SmoteUIPeer implements ExtensionObjectSwingUIPeer {
 
     private ExtensionObjectSwingUI extensionObjectSwingUI;
 
-    private com.obvezo.framework.common.core.Properties properties;
+    private Properties properties;
 
     private ExtensionObjectSwingUIContext peerContext;
 
-    private ActionHandler actionHandler = null;
+    private ActionHandler actionHandler;
 
     private boolean controlsInitialised = false;
 
