@@ -41,7 +41,7 @@ public class SmoteUtils {
      * Maps to Python's True and False literals.
      */
     public static String getDefinition(String name, Boolean value) {
-        return wrapperName(name) + " : " + ((value == true) ? "True" : "False");
+        return wrapperName(name) + " : " + (value ? "True" : "False");
     }
 
     public static String wrapperName(String name) {
